@@ -81,8 +81,9 @@ public class GameView extends View {
 		petugas.onDraw(canvas);
 		
 		skor = 0;
+		Rect kotakTandu = petugas.getBounds();
 		for (Karakter kar : karakter) {
-			kar.TerimaKotakTandu(petugas.getBounds());
+			kar.TerimaKotakTandu(kotakTandu);
 			kar.TerimaKotakAmbulan(kotakAmbulan);
 			// Once rescued or dead a person stays out of the game; only the death frames remain.
 			if (kar.bVisible) {
