@@ -54,8 +54,7 @@ public class Karakter {
 	public int			iNilai;
 	
 	Karakter(GameView gv) {
-		// These are the view's size at construction; they are used only by getBounds, not for
-		// placement.
+		// These are the view's size at construction; they are not used for placement.
 		screenW = gv.getWidth();
 		screenH = gv.getHeight();
 		
@@ -178,7 +177,7 @@ public class Karakter {
 	}
 	
 	public Rect getBounds() {
-		return new Rect(xKar, yKar, xKar + screenW, yKar + screenH);
+		return new Rect(xKar, yKar, xKar + iLebar, yKar + iTinggi);
 	}
 	
 	public void CetakDie(Canvas canvas) {

@@ -14,6 +14,7 @@ public class WelcomeScreenLoad extends Activity {
 	 */
 	private static int SPLASH_TIME_OUT = 2000;
 	MediaPlayer mp;
+	private Handler handler = new Handler();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class WelcomeScreenLoad extends Activity {
 		        WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.welcome_screen_load);
 		
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -35,5 +36,12 @@ public class WelcomeScreenLoad extends Activity {
                 startActivity(i);
             }
         }, SPLASH_TIME_OUT);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// A splash left before its time opens no menu.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

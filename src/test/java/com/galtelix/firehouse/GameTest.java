@@ -64,6 +64,8 @@ public class GameTest {
 	public void personKeptOnTheStretcherIsRescued() {
 		frame();
 		Karakter person = view.karakter.get(0);
+		assertEquals(person.iLebar, person.getBounds().width());
+		assertEquals(person.iTinggi, person.getBounds().height());
 		for (int i = 0; i < 1000 && person.iNilai == 0; i++) {
 			// Keeps the stretcher under the person.
 			int x = person.getBounds().left;

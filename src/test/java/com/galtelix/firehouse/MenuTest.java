@@ -41,6 +41,15 @@ public class MenuTest {
 	}
 	
 	@Test
+	public void splashLeftEarlyOpensNoMenu() {
+		ActivityController<WelcomeScreenLoad> controller = Robolectric.buildActivity(WelcomeScreenLoad.class).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	}
+	
+	@Test
 	public void aboutAndHelpOpenTheirScreens() {
 		MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 		menu.findViewById(R.id.aboutbtn).performClick();
