@@ -15,9 +15,6 @@ import java.util.Random;
  * when reaching the ambulance; iNilai becomes 10 on rescue and drawing stops.
  */
 public class Karakter {
-	private int		screenW					= 0;
-	private int		screenH					= 0;
-	
 	private int		iSpeed					= 5;
 	private int		speednow				= 0;
 	
@@ -54,10 +51,6 @@ public class Karakter {
 	public int			iNilai;
 	
 	Karakter(GameView gv) {
-		// These are the view's size at construction; they are not used for placement.
-		screenW = gv.getWidth();
-		screenH = gv.getHeight();
-		
 		Random myr = new Random();
 		bposisi = myr.nextBoolean();
 		
