@@ -59,13 +59,13 @@ public class MainActivity extends Activity
 		mp = MediaPlayer.create(this, R.raw.fariz);
 		mp.setLooping(true);
 		
-		about = (Button) findViewById(R.id.aboutbtn);
+		about = findViewById(R.id.aboutbtn);
 		about.setOnClickListener(OnAbout);
 		
-		help = (Button) findViewById(R.id.helpbtn);
+		help = findViewById(R.id.helpbtn);
 		help.setOnClickListener(onHelp);
 		
-		play = (Button) findViewById(R.id.playbtn);
+		play = findViewById(R.id.playbtn);
 		play.setOnClickListener(OnPlay);
 		
 		try {
