@@ -235,7 +235,7 @@ public class Karakter {
 					}
 				}
 			}
-			// Arc step t lowers y by 0.5*t*t, so the fall speeds up; x moves by t plus half the
+			// Arc step t adds 0.5*t*t to y, so the fall speeds up; x moves by t plus half the
 			// sprite width.
 			if (xKar<=xKarloncat + jauhloncat) {
 				tempX += 1;
@@ -266,8 +266,8 @@ public class Karakter {
 		if (!CekKeluar()) {
 			if (xKar<=xKarloncat + jauhloncat) {
 				tempX += 1;
-				// mencariY(t) = -t*t + 11t + 15 rises while positive: t=1 lifts 25 px, t=12 lowers
-				// 9 px.
+				// mencariY(t) = -t*t + 11t + 15 rises while positive: t=1 lifts 25 px, t=13 lowers
+				// 11 px.
 				yKar -= mencariY(tempX);
 				xKar += tempX+10;
 			} else if (xKar > xKarloncat + jauhloncat) {
